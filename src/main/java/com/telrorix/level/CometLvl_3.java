@@ -1,0 +1,403 @@
+package com.telrorix.level;
+
+import com.badlogic.gdx.Gdx;
+import com.telrorix.object.Player;
+
+/**
+ * Holds one level's forty bricks, three point pickups and two background tiles. All of them are
+ * rebuilt together by onRestart.
+ */
+public class CometLvl_3 {
+
+    private WorldLvl_3 world;
+    private float gameHeight;
+    private BricksLvl_3 brick1, brick2, brick3,brick4,brick5,brick6, brick7, brick8, brick9, brick10,
+            brick11, brick12, brick13, brick14, brick15, brick16, brick17, brick18, brick19, brick20,
+            brick21, brick22, brick23, brick24, brick25, brick26, brick27, brick28, brick29, brick30,
+            brick31, brick32, brick33, brick34, brick35, brick36, brick37, brick38, brick39, brick40,
+            point1, point2, point3,backG,backG1 ;
+
+/**
+ * Vertical spacing between a brick and the brick its y is chained from in onRestart.
+ */
+public static int VERTICAL_GAP=324;
+
+    public CometLvl_3(WorldLvl_3 world) {
+        this.world = world;
+
+        // Scale the screen height to the fixed game width of 540.
+        float screenWidth= Gdx.graphics.getWidth();
+        float screenHeight= Gdx.graphics.getHeight();
+        float gameWidth= 540;
+        // Game height in 540-wide game units. For example, a 1080x1920 screen gives 1920 / (1080 /
+        // 540) = 960.
+        gameHeight= screenHeight/(screenWidth/gameWidth);
+
+        // Builds every object so that update, collides and the getters never meet null fields.
+        onRestart();
+    }
+
+    /**
+     * Advances every object by delta, then recycles whichever background tile has reached the
+     * bottom.
+     */
+    public void update(float delta) {
+        brick1.update(delta);
+        brick2.update(delta);
+        brick3.update(delta);
+        brick4.update(delta);
+        brick5.update(delta);
+        brick6.update(delta);
+        brick7.update(delta);
+        brick8.update(delta);
+        brick9.update(delta);
+        brick10.update(delta);
+        brick11.update(delta);
+        brick12.update(delta);
+        brick13.update(delta);
+        brick14.update(delta);
+        brick15.update(delta);
+        brick16.update(delta);
+        brick17.update(delta);
+        brick18.update(delta);
+        brick19.update(delta);
+        brick20.update(delta);
+        brick21.update(delta);
+        brick22.update(delta);
+        brick23.update(delta);
+        brick24.update(delta);
+        brick25.update(delta);
+        brick26.update(delta);
+        brick27.update(delta);
+        brick28.update(delta);
+        brick29.update(delta);
+        brick30.update(delta);
+        brick31.update(delta);
+        brick32.update(delta);
+        brick33.update(delta);
+        brick34.update(delta);
+        brick35.update(delta);
+        brick36.update(delta);
+        brick37.update(delta);
+        brick38.update(delta);
+        brick39.update(delta);
+        brick40.update(delta);
+        point1.update(delta);
+        point2.update(delta);
+        point3.update(delta);
+        backG.update(delta);
+        backG1.update(delta);
+
+        // Only one tile is recycled per frame. It moves to one game height above the other tile,
+        // so the pair keeps stacking upward.
+        if (backG.isScrolledBottom) {
+            backG.resetBG(backG1.getY() - gameHeight);
+
+        } else if (backG1.isScrolledBottom) {
+            backG1.resetBG(backG.getY() - gameHeight);
+        }
+
+    }
+
+    public boolean collides(Player player) {
+
+        // Every call made while brick40 is more than 300 units below the player's y adds one
+        // point, not just the first.
+        if (brick40.getY() > ( player.getY() + 300)) {
+            addScore(1);
+        }
+
+        // The || chain short-circuits, so bricks after the first colliding one are not tested on
+        // that call.
+        return (brick1.collides(player) || brick2.collides(player) || brick3.collides(player) || brick4.collides(player)
+                || brick5.collides(player) || brick6.collides(player) || brick7.collides(player) || brick8.collides(player)
+                || brick9.collides(player) || brick10.collides(player) || brick11.collides(player) || brick12.collides(player)
+                || brick13.collides(player) || brick14.collides(player) || brick15.collides(player) || brick16.collides(player)
+                || brick17.collides(player) || brick18.collides(player) ||brick19.collides(player) || brick20.collides(player)
+                || brick21.collides(player) || brick22.collides(player) || brick23.collides(player) || brick24.collides(player)
+                || brick25.collides(player) || brick26.collides(player) || brick27.collides(player) || brick28.collides(player)
+                || brick29.collides(player) || brick30.collides(player) || brick31.collides(player) || brick32.collides(player)
+                || brick33.collides(player) || brick34.collides(player) || brick35.collides(player) || brick36.collides(player)
+                || brick37.collides(player) || brick38.collides(player) || brick39.collides(player) || brick40.collides(player)
+        );
+
+
+    }
+
+    public boolean collidesPoint1(Player player) {
+        return (point1.collidesPoint(player));
+    }
+
+    public boolean collidesPoint2(Player player) {
+        return (point2.collidesPoint(player));
+    }
+    public boolean collidesPoint3(Player player) {
+        return (point3.collidesPoint(player));
+    }
+
+
+    // Stop the bricks, points and background from scrolling.
+    public void stop() {
+        System.out.println("Comet - stop");
+        brick1.stop();
+        brick2.stop();
+        brick3.stop();
+        brick4.stop();
+        brick5.stop();
+        brick6.stop();
+        brick7.stop();
+        brick8.stop();
+        brick9.stop();
+        brick10.stop();
+        brick11.stop();
+        brick12.stop();
+        brick13.stop();
+        brick14.stop();
+        brick15.stop();
+        brick16.stop();
+        brick17.stop();
+        brick18.stop();
+        brick19.stop();
+        brick20.stop();
+        brick21.stop();
+        brick22.stop();
+        brick23.stop();
+        brick24.stop();
+        brick25.stop();
+        brick26.stop();
+        brick27.stop();
+        brick28.stop();
+        brick29.stop();
+        brick30.stop();
+        brick31.stop();
+        brick32.stop();
+        brick33.stop();
+        brick34.stop();
+        brick35.stop();
+        brick36.stop();
+        brick37.stop();
+        brick38.stop();
+        brick39.stop();
+        brick40.stop();
+        point1.stop();
+        point2.stop();
+        point3.stop();
+        backG.stop();
+        backG1.stop();
+    }
+
+    // Recreate the bricks at their starting positions when the game restarts.
+    public void onRestart() {
+
+        // Bricks start above the screen at negative y and are chained upward. Each brick's y is
+        // 324 less than the brick it references. For example, brick1 is at -324 and brick5 at
+        // -1620.
+        brick1 = new BricksLvl_3(324-108,-324,108,108);
+
+        // Each brick reads an earlier brick's y, so this order must be kept. A brick built before
+        // the one it references would throw a NullPointerException, or on restart would read the
+        // previous round's position.
+        brick2 = new BricksLvl_3(108,brick1.getY()-VERTICAL_GAP, 108,108);
+        brick3 = new BricksLvl_3(324,brick2.getY()-VERTICAL_GAP, 108,108);
+        brick4 = new BricksLvl_3(108,brick3.getY()-VERTICAL_GAP, 108,108);
+        brick5 = new BricksLvl_3(0,brick4.getY()-VERTICAL_GAP, 108,108);
+        // brick6 and brick7 both chain from brick5, so they share one row at -1944. Later bricks
+        // chain from different earlier bricks, and that mix of references sets which bricks share
+        // a row.
+        brick6 = new BricksLvl_3(432-216,brick5.getY()-VERTICAL_GAP, 108,108);
+        brick7 = new BricksLvl_3(108,brick5.getY()-VERTICAL_GAP, 108,108);
+        brick8 = new BricksLvl_3(0,brick7.getY()-VERTICAL_GAP, 108,108);
+        brick9 = new BricksLvl_3(108,brick6.getY()-VERTICAL_GAP, 108, 108);
+        brick10 = new BricksLvl_3(432-216,brick8.getY()-VERTICAL_GAP, 108,108);
+        brick11 = new BricksLvl_3(324,brick9.getY()-VERTICAL_GAP, 108,108);
+        brick12 = new BricksLvl_3(432,brick10.getY()-VERTICAL_GAP, 108,108);
+        brick13 = new BricksLvl_3(0,brick11.getY()-VERTICAL_GAP, 108,108);
+        brick14 = new BricksLvl_3(108,brick12.getY()-VERTICAL_GAP, 108,108);
+        brick15 = new BricksLvl_3(432-216,brick13.getY()-VERTICAL_GAP, 108,108);
+        brick16 = new BricksLvl_3(324,brick14.getY()-VERTICAL_GAP, 108,108);
+        brick17 = new BricksLvl_3(432,brick15.getY()-VERTICAL_GAP, 108,108);
+        brick18 = new BricksLvl_3(324,brick16.getY()-VERTICAL_GAP, 108,108);
+        brick19 = new BricksLvl_3(432-216,brick17.getY()-VERTICAL_GAP, 108,108);
+        brick20 = new BricksLvl_3(432,brick18.getY()-VERTICAL_GAP, 108,108);
+        brick21 = new BricksLvl_3(432-216,brick19.getY()-VERTICAL_GAP, 108,108);
+        brick22 = new BricksLvl_3(108,brick20.getY()-VERTICAL_GAP, 108,108);
+        brick23 = new BricksLvl_3(0,brick21.getY()-VERTICAL_GAP, 108,108);
+        brick24 = new BricksLvl_3(432,brick22.getY()-VERTICAL_GAP, 108,108);
+        brick25 = new BricksLvl_3(324,brick23.getY()-VERTICAL_GAP, 108,108);
+        brick26 = new BricksLvl_3(432-216,brick24.getY()-VERTICAL_GAP, 108,108);
+        brick27 = new BricksLvl_3(108,brick25.getY()-VERTICAL_GAP, 108,108);
+        brick28 = new BricksLvl_3(0,brick26.getY()-VERTICAL_GAP, 108,108);
+        brick29 = new BricksLvl_3(108,brick27.getY()-VERTICAL_GAP, 108,108);
+        brick30 =new BricksLvl_3(432-216,brick28.getY()-VERTICAL_GAP,108,108);
+        brick31 =new BricksLvl_3(432-216,brick29.getY()-VERTICAL_GAP,108,108);
+        brick32 =new BricksLvl_3(108,brick30.getY()-VERTICAL_GAP,108,108);
+        brick33 =new BricksLvl_3(0,brick31.getY()-VERTICAL_GAP,108,108);
+        brick34 =new BricksLvl_3(432,brick32.getY()-VERTICAL_GAP,108,108);
+        brick35 =new BricksLvl_3(324,brick33.getY()-VERTICAL_GAP,108,108);
+        brick36 =new BricksLvl_3(432-216,brick34.getY()-VERTICAL_GAP,108,108);
+        brick37 =new BricksLvl_3(108,brick35.getY()-VERTICAL_GAP,108,108);
+        brick38 =new BricksLvl_3(0,brick36.getY()-VERTICAL_GAP,108,108);
+        brick39 =new BricksLvl_3(108,brick37.getY()-VERTICAL_GAP,108,108);
+        brick40 =new BricksLvl_3(540,brick39.getY()-VERTICAL_GAP,108,108);
+
+
+        // Point pickups are 50x50 and placed relative to bricks, so moving those bricks moves the
+        // points too. point1 sits 130 above brick5.
+        point1 = new BricksLvl_3(30,brick5.getY()-130,50,50);
+        point2 = new BricksLvl_3(462,brick17.getY()-180,50,50);
+        point3 = new BricksLvl_3(30,brick30.getY()-50,50,50);
+        // Each background tile is 5 units taller than gameHeight, while the tiles are spaced
+        // exactly gameHeight apart, so neighbouring tiles overlap by 5.
+        backG=new BricksLvl_3(0,0,540,gameHeight+5);
+        // The second tile starts one game height above the first, so together they cover two
+        // screens of scrolling.
+        backG1=new BricksLvl_3(0,backG.getY()-gameHeight,540,gameHeight+5);
+    }
+
+    public void addScoreSum(int sum) {
+        world.addScoreSum(sum);
+    }
+
+    private void addScore(int increment) {
+        world.addScore(increment);
+    }
+
+    // Get the bricks.
+
+    public BricksLvl_3 getBrick1() {
+        return brick1;
+    }
+    public BricksLvl_3 getBrick2() {
+        return brick2;
+    }
+    public BricksLvl_3 getBrick3() {
+        return brick3;
+    }
+    public BricksLvl_3 getBrick4() {
+        return brick4;
+    }
+    public BricksLvl_3 getBrick5() {
+        return brick5;
+    }
+    public BricksLvl_3 getBrick6() {
+        return brick6;
+    }
+    public BricksLvl_3 getBrick7() {
+        return brick7;
+    }
+    public BricksLvl_3 getBrick8() {
+        return brick8;
+    }
+    public BricksLvl_3 getBrick9() {
+        return brick9;
+    }
+    public BricksLvl_3 getBrick10() {
+        return brick10;
+    }
+    public BricksLvl_3 getBrick11() {
+        return brick11;
+    }
+    public BricksLvl_3 getBrick12() {
+        return brick12;
+    }
+    public BricksLvl_3 getBrick13(){
+        return brick13;
+    }
+    public BricksLvl_3 getBrick14(){
+        return brick14;
+    }
+    public BricksLvl_3 getBrick15() {
+        return brick15;
+    }
+    public BricksLvl_3 getBrick16() {
+        return brick16;
+    }
+    public BricksLvl_3 getBrick17() {
+        return brick17;
+    }
+    public BricksLvl_3 getBrick18() {
+        return brick18;
+    }
+    public BricksLvl_3 getBrick19(){
+        return brick19;
+    }
+    public BricksLvl_3 getBrick20(){
+        return brick20;
+    }
+    public BricksLvl_3 getBrick21() {
+        return brick21;
+    }
+    public BricksLvl_3 getBrick22() {
+        return brick22;
+    }
+    public BricksLvl_3 getBrick23() {
+        return brick23;
+    }
+    public BricksLvl_3 getBrick24() {
+        return brick24;
+    }
+    public BricksLvl_3 getBrick25(){
+        return brick25;
+    }
+    public BricksLvl_3 getBrick26(){
+        return brick26;
+    }
+    public BricksLvl_3 getBrick27() {
+        return brick27;
+    }
+    public BricksLvl_3 getBrick28() {
+        return brick28;
+    }
+    public BricksLvl_3 getBrick29() {
+        return brick29;
+    }
+    public BricksLvl_3 getBrick30() {
+        return brick30;
+    }
+    public BricksLvl_3 getBrick31(){
+        return brick31;
+    }
+    public BricksLvl_3 getBrick32(){
+        return brick32;
+    }
+    public BricksLvl_3 getBrick33() {
+        return brick33;
+    }
+    public BricksLvl_3 getBrick34() {
+        return brick34;
+    }
+    public BricksLvl_3 getBrick35() {
+        return brick35;
+    }
+    public BricksLvl_3 getBrick36() {
+        return brick36;
+    }
+    public BricksLvl_3 getBrick37(){
+        return brick37;
+    }
+    public BricksLvl_3 getBrick38(){
+        return brick38;
+    }
+    public BricksLvl_3 getBrick39() {
+        return brick39;
+    }
+    public BricksLvl_3 getBrick40() {
+        return brick40;
+    }
+
+    public BricksLvl_3 getPoint1() {
+        return point1;
+    }
+    public BricksLvl_3 getPoint2() {
+        return point2;
+    }
+    public BricksLvl_3 getPoint3() {
+        return point3;
+    }
+    public BricksLvl_3 getbackG() {
+        return backG;
+    }
+    public BricksLvl_3 getbackG1() {
+        return backG1;
+    }
+}
