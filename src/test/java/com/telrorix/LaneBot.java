@@ -23,6 +23,7 @@ public final class LaneBot {
         CRASH
     }
 
+    private static final int LANE = 108;
     private static final Pattern BRICK = Pattern.compile("brick\\d+");
     private static final Pattern POINT = Pattern.compile("point\\d");
     /** The brick y range in which a brick in the player's lane touches its circle (player y 660). */
@@ -47,21 +48,20 @@ public final class LaneBot {
 
     /**
      * Steers and renders until the world stops running or the time is up; call on the render
-     * thread. Returns the game time played.
+     * thread.
      */
-    public float play(float maxSeconds) {
-        return play(maxSeconds, () -> false);
+    public void play(float maxSeconds) {
+        play(maxSeconds, () -> false);
     }
 
     /** As play, and stops once the condition holds. */
-    public float play(float maxSeconds, BooleanSupplier until) {
+    public void play(float maxSeconds, BooleanSupplier until) {
         float time = 0;
         while (time < maxSeconds && GameDriver.is(world, "isRunning") && !until.getAsBoolean()) {
             step();
             GameDriver.game.getScreen().render(GameDriver.STEP);
             time += GameDriver.STEP;
         }
-        return time;
     }
 
     private float speed() {
@@ -92,7 +92,7 @@ public final class LaneBot {
             Object item = GameDriver.field(comet, field.getName());
             float x = (Float) GameDriver.call(item, "getX");
             float y = (Float) GameDriver.call(item, "getY");
-            int lane = Math.round((stars ? x - 30 : x) / Player.LANE);
+            int lane = Math.round((stars ? x - 30 : x) / LANE);
             float to = (bottom + MARGIN - y) / speed();
             if (lane >= 0 && lane <= 4 && to > 0) {
                 spans.add(new Span(lane, (top - MARGIN - y) / speed(), to));
@@ -111,8 +111,8 @@ public final class LaneBot {
     }
 
     private void step() {
-        int lane = Math.round(player.getX() / Player.LANE);
-        if (player.getRotation() != 0 || player.getX() != lane * Player.LANE) {
+        int lane = Math.round(player.getX() / LANE);
+        if (player.getRotation() != 0 || player.getX() != lane * LANE) {
             return;
         }
         int target = mode == Mode.CRASH ? crashLane(lane) : bestLane(lane);

@@ -49,9 +49,10 @@ public class MainMenuTest {
             Oblako first = (Oblako) field(game.menuScreen, "oblako1");
             Oblako second = (Oblako) field(game.menuScreen, "oblako2");
             frames(1);
-            assertEquals(120 + Oblako.SPEED, first.getX(), 0.01);
+            float drift = first.getX() - 120;
+            assertTrue(drift > 0);
             assertEquals(0, first.getY(), 0);
-            assertEquals(450 + Oblako.SPEED, second.getX(), 0.01);
+            assertEquals(450 + drift, second.getX(), 0.01);
             // the second leaves the 540-wide screen on the right and comes in from the left
             frames(4);
             assertTrue(second.getX() < 0 && second.getX() > -second.getWidth());

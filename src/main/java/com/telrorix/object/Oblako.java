@@ -5,8 +5,8 @@ package com.telrorix.object;
  * it has wholly left the 540-wide screen, comes back in from the left edge.
  */
 public class Oblako {
-	public static final float SPEED = 20;
-	public static final float GAME_WIDTH = 540;
+	private static final float SPEED = 20;
+	private static final float GAME_WIDTH = 540;
 
 	private float x, y, width, height;
 

@@ -10,14 +10,14 @@ import com.telrorix.helpers.AssetLoader;
  */
 public class Player {
 	/** Lane width and the x of the rightmost lane. */
-	public static final int LANE = 108;
-	public static final int LAST_LANE = 432;
+	private static final int LANE = 108;
+	private static final int LAST_LANE = 432;
 	/** Horizontal speed of a turn: one lane in 0.1 s. */
-	public static final float TURN_SPEED = 1080;
+	private static final float TURN_SPEED = 1080;
 	/** Tilt in degrees while turning; positive leans toward the right on the y-down screen. */
-	public static final float TILT = 20;
+	private static final float TILT = 20;
 	/** Smaller than half a lane, so a brick in the next lane does not touch it. */
-	public static final float RADIUS = 45;
+	private static final float RADIUS = 45;
 
 	private Vector2 position;
 	private float targetX;
