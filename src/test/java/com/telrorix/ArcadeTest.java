@@ -60,7 +60,7 @@ public class ArcadeTest {
         run(() -> {
             play();
             // a key or a swipe moves one lane
-            right();
+            key(Keys.RIGHT);
             frames(0.2f);
             assertEquals(324, player().getX(), 0);
             swipe(300, 260, 500);
@@ -120,7 +120,7 @@ public class ArcadeTest {
         run(() -> {
             play();
             for (int i = 0; i < 3; i++) {
-                left();
+                key(Keys.LEFT);
                 frames(0.15f);
             }
             assertEquals(0, player().getX(), 0);

@@ -1,7 +1,6 @@
 package com.telrorix;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
@@ -202,13 +201,5 @@ public final class GameDriver {
         int column = (mission - 1) % 3;
         int row = (mission - 1) / 3;
         return new int[] {110 + 160 * column, 290 + 160 * row};
-    }
-
-    public static void left() {
-        key(Keys.LEFT);
-    }
-
-    public static void right() {
-        key(Keys.RIGHT);
     }
 }

@@ -1,5 +1,6 @@
 package com.telrorix;
 
+import com.badlogic.gdx.Input.Keys;
 import com.telrorix.object.Player;
 import com.telrorix.object.World;
 
@@ -10,8 +11,8 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Pattern;
 
 /**
- * Test helper: steers the player of the screen shown now with the arrow keys, one lane at a time,
- * from the bricks and stars of its world, and renders the screen frame by frame.
+ * Test helper: steers the player of the screen shown now with the arrow keys and swipes, one lane
+ * at a time, from the bricks and stars of its world, and renders the screen frame by frame.
  */
 public final class LaneBot {
     public enum Mode {
@@ -38,6 +39,7 @@ public final class LaneBot {
     private final Mode mode;
     private final Player player;
     private final Object comet;
+    private int moves;
 
     public LaneBot(Object world, Mode mode) {
         this.world = world;
@@ -116,10 +118,15 @@ public final class LaneBot {
             return;
         }
         int target = mode == Mode.CRASH ? crashLane(lane) : bestLane(lane);
-        if (target < lane) {
-            GameDriver.left();
-        } else if (target > lane) {
-            GameDriver.right();
+        if (target == lane) {
+            return;
+        }
+        // moves alternate between the keys and a 60-pixel swipe
+        moves++;
+        if (moves % 2 == 0) {
+            GameDriver.key(target < lane ? Keys.LEFT : Keys.RIGHT);
+        } else {
+            GameDriver.swipe(300, target < lane ? 240 : 360, 500);
         }
     }
 
