@@ -31,20 +31,13 @@ public class CampaignMenuTest {
                 tap(button[0], button[1]);
                 assertSame(game.menuCompanyScreen, game.getScreen());
             });
-            setCompleteOnRenderThread(mission - 1);
+            setComplete(mission - 1, true);
             String name = "gameScreenLvl_" + mission;
             run(() -> {
                 tap(button[0], button[1]);
                 assertSame(field(game, name), game.getScreen());
             });
         }
-    }
-
-    private static void setCompleteOnRenderThread(int mission) throws Exception {
-        onRenderThread(() -> {
-            setComplete(mission, true);
-            return null;
-        });
     }
 
     @Test
