@@ -3,6 +3,8 @@ package com.telrorix;
 import static com.telrorix.GameDriver.*;
 import static org.junit.Assert.*;
 
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.Mesh;
 import com.telrorix.helpers.AssetLoader;
 import com.telrorix.object.Oblako;
 
@@ -57,6 +59,30 @@ public class MainMenuTest {
             frames(4);
             assertTrue(second.getX() < 0 && second.getX() > -second.getWidth());
             assertEquals(100, second.getY(), 0);
+        });
+    }
+
+    @Test
+    public void everyScreenReleasesItsBatchWhenLeft() throws Exception {
+        for (int mission = 1; mission <= 8; mission++) {
+            setComplete(mission, true);
+        }
+        run(() -> {
+            game.setScreen(game.menuScreen);
+            String before = Mesh.getManagedStatus();
+            tap(272, 480);
+            tap(280, 670);
+            assertSame(game.menuScreen, game.getScreen());
+            for (int mission = 1; mission <= 9; mission++) {
+                openCampaign();
+                int[] button = missionButton(mission);
+                tap(button[0], button[1]);
+                assertSame(field(game, "gameScreenLvl_" + mission), game.getScreen());
+                key(Keys.BACK);
+            }
+            tap(272, 760);
+            assertSame(game.menuScreen, game.getScreen());
+            assertEquals(before, Mesh.getManagedStatus());
         });
     }
 }

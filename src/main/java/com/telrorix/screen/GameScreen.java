@@ -507,6 +507,7 @@ public class GameScreen implements Screen, InputProcessor {
 
 	@Override
 	public void hide() {
+		batch.dispose();
 
 	}
 

@@ -662,6 +662,7 @@ public class GameScreenLvl_1 implements Screen, InputProcessor{
 
 	@Override
 	public void hide() {
+		batch.dispose();
 	}
 
 	@Override

@@ -485,6 +485,7 @@ public class GameScreenLvl_2 implements Screen, InputProcessor{
 
     @Override
     public void hide() {
+        batch.dispose();
 
     }
 

@@ -525,6 +525,7 @@ public class GameScreenLvl_3 implements Screen, InputProcessor {
 
 	@Override
 	public void hide() {
+		batch.dispose();
 	}
 
 	@Override

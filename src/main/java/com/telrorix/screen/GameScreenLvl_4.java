@@ -342,6 +342,7 @@ public class GameScreenLvl_4 implements Screen, InputProcessor {
 
 	@Override
 	public void hide() {
+		batch.dispose();
 	}
 
 	@Override

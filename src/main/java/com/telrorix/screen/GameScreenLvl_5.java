@@ -533,6 +533,7 @@ public class GameScreenLvl_5 implements Screen, InputProcessor {
 
     @Override
     public void hide() {
+        batch.dispose();
     }
 
     @Override

@@ -359,6 +359,7 @@ public class GameScreenLvl_6 implements Screen, InputProcessor{
 
 	@Override
 	public void hide() {
+		batch.dispose();
 		
 	}
 

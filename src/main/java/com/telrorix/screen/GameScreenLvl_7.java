@@ -597,6 +597,7 @@ public class GameScreenLvl_7 implements Screen, InputProcessor{
 
 	@Override
 	public void hide() {
+		batch.dispose();
 	}
 
 	@Override

@@ -510,6 +510,7 @@ public class GameScreenLvl_8 implements Screen, InputProcessor {
 
     @Override
     public void hide() {
+        batch.dispose();
 
     }
 

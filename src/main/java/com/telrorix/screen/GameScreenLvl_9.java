@@ -557,6 +557,7 @@ public class GameScreenLvl_9 implements Screen, InputProcessor{
 
 	@Override
 	public void hide() {
+		batch.dispose();
 		
 	}
 

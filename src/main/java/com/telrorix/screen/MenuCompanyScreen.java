@@ -333,6 +333,7 @@ public class MenuCompanyScreen implements Screen, InputProcessor {
 		// Detaching the processor stops this screen from receiving touches while another screen is
 		// active.
 		Gdx.input.setInputProcessor(null);
+		batch.dispose();
 
 	}
 

@@ -156,6 +156,7 @@ public class MenuScreen implements Screen, InputProcessor {
 	@Override
 	public void hide() {
 		Gdx.input.setInputProcessor(null);
+		batch.dispose();
 
 	}
 
