@@ -56,4 +56,11 @@ public class MyGame extends Game {
        setScreen(menuScreen);
 
     }
+
+    @Override
+    public void dispose() {
+        // Hides the current screen, which releases its batch, then frees what load() made.
+        super.dispose();
+        AssetLoader.dispose();
+    }
 }

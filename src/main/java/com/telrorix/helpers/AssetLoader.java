@@ -585,5 +585,13 @@ public class AssetLoader {
     }
     public static void dispose() {
         font.dispose();
+        shadow.dispose();
+        for (Texture t : new Texture[] {textureOblako, fonMenu, fonMenuK, BG, name, textureBeta, textureButton,
+                textureButton1, swipeTexture, menuTexture, uprTexture, sounds1, sounds2}) {
+            t.dispose();
+        }
+        for (Sound s : new Sound[] {butClick, udar, manev, ochk}) {
+            s.dispose();
+        }
     }
 }

@@ -249,10 +249,9 @@ public class MenuScreen implements Screen, InputProcessor {
 			
 		}
 		if (downBtnEx) {
-			// exit() only requests shutdown at the end of the frame, so disposing the assets on
-			// the next line still runs first.
+			// exit() only requests shutdown at the end of the frame, and this frame still draws,
+			// so the assets are freed afterwards, in MyGame.dispose().
 			Gdx.app.exit();
-			AssetLoader.dispose();
 			
 		}
 
