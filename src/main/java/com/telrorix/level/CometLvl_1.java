@@ -98,8 +98,6 @@ public class CometLvl_1 {
     }
 
     public boolean collides(Player player) {
-        boolean result = true;
-
         // This test runs on every call while brick21 is more than 300 units below the player in y.
         // As a result, addScore(1) can fire on many frames rather than only once.
         if ((brick21.getY() > player.getY() + 300)) {
@@ -108,39 +106,28 @@ public class CometLvl_1 {
 
         // The || operator short-circuits, so the bricks after the first hit are not tested. The
         // method is true when the player touches any of the 21 bricks.
-        result = (
-                brick1.collides(player) || brick2.collides(player) || brick3.collides(player) ||
+        return brick1.collides(player) || brick2.collides(player) || brick3.collides(player) ||
                         brick4.collides(player) || brick5.collides(player) || brick6.collides(player) ||
                         brick7.collides(player) || brick8.collides(player) || brick9.collides(player) ||
                         brick10.collides(player) || brick11.collides(player) || brick12.collides(player) ||
                         brick13.collides(player) || brick14.collides(player) || brick15.collides(player) ||
                         brick16.collides(player) || brick17.collides(player) || brick18.collides(player) ||
-                        brick19.collides(player) || brick20.collides(player) || brick21.collides(player)
-        );
-
-        return result;
+                        brick19.collides(player) || brick20.collides(player) || brick21.collides(player);
     }
 
     /**
-     * Each collidesPoint method reports contact with a single point. The true initial value is
-     * always overwritten before it is returned.
+     * Each collidesPoint method reports contact with a single point.
      */
     public boolean collidesPoint1(Player player) {
-        boolean result = true;
-        result = point1.collidesPoint(player);
-        return result;
+        return point1.collidesPoint(player);
     }
 
     public boolean collidesPoint2(Player player) {
-        boolean result = true;
-        result = point2.collidesPoint(player);
-        return result;
+        return point2.collidesPoint(player);
     }
 
     public boolean collidesPoint3(Player player) {
-        boolean result = true;
-        result = point3.collidesPoint(player);
-        return result;
+        return point3.collidesPoint(player);
     }
 
     /**

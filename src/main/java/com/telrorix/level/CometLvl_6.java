@@ -139,8 +139,6 @@ public class CometLvl_6 {
      * backgrounds are not checked here.
      */
     public boolean collides(Player player) {
-        boolean res = false;
-
         // This check runs on every call, before the hit test and whatever its result. Score
         // therefore grows by 1 per call for as long as brick40's y exceeds the player's y by more
         // than 300.
@@ -150,7 +148,7 @@ public class CometLvl_6 {
 
         // The || chain short-circuits at the first brick that reports a hit, so later bricks'
         // collides are not called in that frame.
-        if ((brick1.collides(player)) ||
+        return (brick1.collides(player)) ||
                 (brick2.collides(player)) ||
                 (brick3.collides(player)) ||
                 (brick4.collides(player)) ||
@@ -189,27 +187,22 @@ public class CometLvl_6 {
                 (brick37.collides(player)) ||
                 (brick38.collides(player)) ||
                 (brick39.collides(player)) ||
-                (brick40.collides(player))
-        ) res = true;
-        return res;
+                (brick40.collides(player));
     }
 
     /**
      * Each pickup is tested on its own, so the caller can tell which one was touched.
      */
     public boolean collidesPoint1(Player player){
-        boolean res = point1.collidesPoint(player);
-        return res;
+        return point1.collidesPoint(player);
     }
 
     public boolean collidesPoint2(Player player){
-        boolean res = point2.collidesPoint(player);
-        return res;
+        return point2.collidesPoint(player);
     }
 
     public boolean collidesPoint3(Player player){
-        boolean res = point3.collidesPoint(player);
-        return res;
+        return point3.collidesPoint(player);
     }
 
     /**

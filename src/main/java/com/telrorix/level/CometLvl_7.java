@@ -116,20 +116,20 @@ public class CometLvl_7 {
 				|| brick33.collides(player) || brick34.collides(player)
 				|| brick35.collides(player) || brick36.collides(player)
 				|| brick37.collides(player) || brick38.collides(player)
-				|| brick39.collides(player) || brick40.collides(player)) ? true : false;
+				|| brick39.collides(player) || brick40.collides(player));
 	}
 
 
 	public boolean collidesPoint1(Player player) {
-		return (point1.collidesPoint(player)) ? true : false;
+		return point1.collidesPoint(player);
 	}
 	
 	public boolean collidesPoint2(Player player) {
-		return (point2.collidesPoint(player)) ? true : false;
+		return point2.collidesPoint(player);
 	}
 	public boolean collidesPoint3(Player player)
 	{
-		return (point3.collidesPoint(player))?true:false;
+		return point3.collidesPoint(player);
 	}
 
 	public void stop() {

@@ -64,7 +64,6 @@ public class Comet {
 	 * @return - vraca true ako je doslo do kolizije sa bircima
 	 */
 	public boolean collides(Player player) {
-		boolean result = true;
 	    // A brick scores once its top plus 20 is below the player's y; at most one point is
 	    // awarded per call because of the else-if chain.
 	    if (!brick1.isScored() && (brick1.getY() + 20) > player.getY()) {
@@ -80,9 +79,9 @@ public class Comet {
 		      addScore(1);
 		      brick4.setScored(true);
 		    }
-	    // Collision is tested on every brick even after a score; result is always true, so this
-	    // returns whether any hitbox overlaps the player.
-	    return   (brick1.collides(player) || brick2.collides(player ) || brick3.collides(player )|| brick4.collides(player )) ? result : false;
+	    // Collision is tested on every brick even after a score; this returns whether any hitbox
+	    // overlaps the player.
+	    return brick1.collides(player) || brick2.collides(player) || brick3.collides(player) || brick4.collides(player);
 	}
 	/**
 	 * Metoda koja stopira bricks.
