@@ -40,7 +40,7 @@ public class GameScreen implements Screen, InputProcessor {
 	private Rectangle button2;
 	private Rectangle buttonLeft;
 	private Rectangle buttonRight;
-	private ShapeRenderer shapeRenderer;;
+	private ShapeRenderer shapeRenderer;
 	public static boolean touchUp;
 	public static boolean touchUp1;
 	public static boolean touchPause;

@@ -262,7 +262,7 @@ public class GameScreenLvl_1 implements Screen, InputProcessor{
 	public void show() {
 		// Задаем значения масштабной сетки
 		screenWidth = Gdx.graphics.getWidth();
-		screenHeight = Gdx.graphics.getHeight();;
+		screenHeight = Gdx.graphics.getHeight();
 		gameWidth = 540;
 		// The game width is fixed at 540 and the height keeps the screen's aspect ratio. For
 		// example, a 1080x1920 screen gives a scale of 2 and a game height of 960.

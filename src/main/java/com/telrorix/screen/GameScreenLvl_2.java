@@ -499,15 +499,15 @@ public class GameScreenLvl_2 implements Screen, InputProcessor{
      * is 2, so pixel 540 becomes unit 270. It depends on show() having set the sizes first.
      */
     private int scaleX(int screenX){
-        scaleFactorX = screenWidth/(float)gameWidth;
-        return (int)((float) screenX / scaleFactorX);
+        scaleFactorX = screenWidth/gameWidth;
+        return (int)(screenX / scaleFactorX);
     }
     /**
      * This uses the same scheme as scaleX, so with 1920 pixels over 960 units, pixel 600 becomes
      * unit 300.
      */
     private int scaleY(int screenY){
-        scaleFactorY = screenHeight/(float)gameHeight;
-        return (int)((float) screenY / scaleFactorY);
+        scaleFactorY = screenHeight/gameHeight;
+        return (int)(screenY / scaleFactorY);
     }
 }

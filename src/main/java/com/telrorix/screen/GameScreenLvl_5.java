@@ -380,7 +380,7 @@ public class GameScreenLvl_5 implements Screen, InputProcessor {
         firstXRT = true;
         firstXL = screenX;
         firstXR = screenX;
-        this.touchPause = true;
+        touchPause = true;
 
         if (world.isMenu() || world.isComplete() || world.isGameOver()) {
             if (world.isComplete() && buttonNext.contains(screenX, screenY)) {
@@ -416,7 +416,7 @@ public class GameScreenLvl_5 implements Screen, InputProcessor {
         }
         // Pause is honoured only while running. Otherwise every touch resumes updates.
         if (world.isRunning()&& buttonPaus.contains(screenX, screenY)) {
-            this.touchPause= false;
+            touchPause = false;
         }
 
 

@@ -325,7 +325,7 @@ public class GameScreenLvl_8 implements Screen, InputProcessor {
         }
 
         batch.end();
-        Gdx.app.log("timer", new StringBuilder(String.valueOf(timer)).toString());
+        Gdx.app.log("timer", String.valueOf(timer));
     }
 
     @Override
@@ -524,7 +524,7 @@ public class GameScreenLvl_8 implements Screen, InputProcessor {
      * units. The result is truncated to an int.
      */
     private int scaleX(int screenX) {
-        scaleFactorX = (float) screenWidth / gameWidth;
+        scaleFactorX = screenWidth / gameWidth;
         return (int) (screenX / scaleFactorX);
 
     }
@@ -534,7 +534,7 @@ public class GameScreenLvl_8 implements Screen, InputProcessor {
      * derived from that same ratio in show.
      */
     private int scaleY(int screenY) {
-        scaleFactorY = (float) screenHeight / gameHeight;
+        scaleFactorY = screenHeight / gameHeight;
         return (int) (screenY / scaleFactorY);
     }
 

@@ -457,7 +457,7 @@ public class GameScreenLvl_9 implements Screen, InputProcessor{
 			world.start();
 		}
 		if(touchEx == false) {
-			game.setScreen(game.menuCompanyScreen);;
+			game.setScreen(game.menuCompanyScreen);
 		}
 		// All button and direction flags return to their released state after every lift, whether
 		// or not an action ran.
