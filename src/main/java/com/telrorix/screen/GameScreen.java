@@ -97,7 +97,7 @@ public class GameScreen implements Screen, InputProcessor {
 		cam = new OrthographicCamera();
 		// A y-down camera puts (0,0) at the top-left corner. Every draw coordinate and button
 		// rectangle below uses that layout, so a larger y is lower on screen.
-		cam.setToOrtho(true, 540f, gameHeight);
+		cam.setToOrtho(true, gameWidth, gameHeight);
 		
 		batch = new SpriteBatch();
 		// The projection is set once. If the camera is changed later, this matrix must be set

@@ -74,7 +74,7 @@ public class GameScreenLvl_2 implements Screen, InputProcessor{
         cam = new OrthographicCamera();
         // The y-down camera lets draw coordinates and the touch rectangles in touchDown share one
         // space, with the origin at the top-left.
-        cam.setToOrtho(true, 540, gameHeight);
+        cam.setToOrtho(true, gameWidth, gameHeight);
 
         /* Создание холста для рисования игрового процесса */
         batch = new SpriteBatch();
@@ -444,9 +444,8 @@ public class GameScreenLvl_2 implements Screen, InputProcessor{
         // Releasing any key clears both direction flags, not just the key that was released.
         rightTouch = false;
         leftTouch = false;
-        // Keycode 4 is Input.Keys.BACK, which show() asks the system to deliver here instead of
-        // closing the app.
-        if(keycode == 4){
+        // show() asks the system to deliver the back key here instead of closing the app.
+        if(keycode == Input.Keys.BACK){
             game.setScreen(game.menuCompanyScreen);
         }
 

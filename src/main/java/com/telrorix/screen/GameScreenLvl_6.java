@@ -73,7 +73,7 @@ public class GameScreenLvl_6 implements Screen, InputProcessor{
 		cam = new OrthographicCamera();
 		// The camera's y axis points down, so draw coordinates share the orientation of touch
 		// coordinates once those go through scaleX and scaleY.
-		cam.setToOrtho(true, 540, gameHeight);
+		cam.setToOrtho(true, gameWidth, gameHeight);
 		
 		batch = new SpriteBatch();
 		batch.setProjectionMatrix(cam.combined);

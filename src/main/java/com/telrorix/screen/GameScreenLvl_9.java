@@ -101,7 +101,7 @@ public class GameScreenLvl_9 implements Screen, InputProcessor{
 		cam = new OrthographicCamera();
 		// A y-down camera, so world y grows downward like touch coordinates. After scaleX/scaleY,
 		// a touch can be tested directly against the button rectangles.
-		cam.setToOrtho(true,540f,gameHeight);
+		cam.setToOrtho(true,gameWidth,gameHeight);
 		batch = new SpriteBatch();
 		batch.setProjectionMatrix(cam.combined);
 		player = world.getPlayer();
