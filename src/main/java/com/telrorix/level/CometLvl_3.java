@@ -192,7 +192,7 @@ public static int VERTICAL_GAP=324;
         // Bricks start above the screen at negative y and are chained upward. Each brick's y is
         // 324 less than the brick it references. For example, brick1 is at -324 and brick5 at
         // -1620.
-        brick1 = new BricksLvl_3(324-108,-324,108,108);
+        brick1 = new BricksLvl_3(216,-324,108,108);
 
         // Each brick reads an earlier brick's y, so this order must be kept. A brick built before
         // the one it references would throw a NullPointerException, or on restart would read the
@@ -204,37 +204,37 @@ public static int VERTICAL_GAP=324;
         // brick6 and brick7 both chain from brick5, so they share one row at -1944. Later bricks
         // chain from different earlier bricks, and that mix of references sets which bricks share
         // a row.
-        brick6 = new BricksLvl_3(432-216,brick5.getY()-VERTICAL_GAP, 108,108);
+        brick6 = new BricksLvl_3(216,brick5.getY()-VERTICAL_GAP, 108,108);
         brick7 = new BricksLvl_3(108,brick5.getY()-VERTICAL_GAP, 108,108);
         brick8 = new BricksLvl_3(0,brick7.getY()-VERTICAL_GAP, 108,108);
         brick9 = new BricksLvl_3(108,brick6.getY()-VERTICAL_GAP, 108, 108);
-        brick10 = new BricksLvl_3(432-216,brick8.getY()-VERTICAL_GAP, 108,108);
+        brick10 = new BricksLvl_3(216,brick8.getY()-VERTICAL_GAP, 108,108);
         brick11 = new BricksLvl_3(324,brick9.getY()-VERTICAL_GAP, 108,108);
         brick12 = new BricksLvl_3(432,brick10.getY()-VERTICAL_GAP, 108,108);
         brick13 = new BricksLvl_3(0,brick11.getY()-VERTICAL_GAP, 108,108);
         brick14 = new BricksLvl_3(108,brick12.getY()-VERTICAL_GAP, 108,108);
-        brick15 = new BricksLvl_3(432-216,brick13.getY()-VERTICAL_GAP, 108,108);
+        brick15 = new BricksLvl_3(216,brick13.getY()-VERTICAL_GAP, 108,108);
         brick16 = new BricksLvl_3(324,brick14.getY()-VERTICAL_GAP, 108,108);
         brick17 = new BricksLvl_3(432,brick15.getY()-VERTICAL_GAP, 108,108);
         brick18 = new BricksLvl_3(324,brick16.getY()-VERTICAL_GAP, 108,108);
-        brick19 = new BricksLvl_3(432-216,brick17.getY()-VERTICAL_GAP, 108,108);
+        brick19 = new BricksLvl_3(216,brick17.getY()-VERTICAL_GAP, 108,108);
         brick20 = new BricksLvl_3(432,brick18.getY()-VERTICAL_GAP, 108,108);
-        brick21 = new BricksLvl_3(432-216,brick19.getY()-VERTICAL_GAP, 108,108);
+        brick21 = new BricksLvl_3(216,brick19.getY()-VERTICAL_GAP, 108,108);
         brick22 = new BricksLvl_3(108,brick20.getY()-VERTICAL_GAP, 108,108);
         brick23 = new BricksLvl_3(0,brick21.getY()-VERTICAL_GAP, 108,108);
         brick24 = new BricksLvl_3(432,brick22.getY()-VERTICAL_GAP, 108,108);
         brick25 = new BricksLvl_3(324,brick23.getY()-VERTICAL_GAP, 108,108);
-        brick26 = new BricksLvl_3(432-216,brick24.getY()-VERTICAL_GAP, 108,108);
+        brick26 = new BricksLvl_3(216,brick24.getY()-VERTICAL_GAP, 108,108);
         brick27 = new BricksLvl_3(108,brick25.getY()-VERTICAL_GAP, 108,108);
         brick28 = new BricksLvl_3(0,brick26.getY()-VERTICAL_GAP, 108,108);
         brick29 = new BricksLvl_3(108,brick27.getY()-VERTICAL_GAP, 108,108);
-        brick30 =new BricksLvl_3(432-216,brick28.getY()-VERTICAL_GAP,108,108);
-        brick31 =new BricksLvl_3(432-216,brick29.getY()-VERTICAL_GAP,108,108);
+        brick30 =new BricksLvl_3(216,brick28.getY()-VERTICAL_GAP,108,108);
+        brick31 =new BricksLvl_3(216,brick29.getY()-VERTICAL_GAP,108,108);
         brick32 =new BricksLvl_3(108,brick30.getY()-VERTICAL_GAP,108,108);
         brick33 =new BricksLvl_3(0,brick31.getY()-VERTICAL_GAP,108,108);
         brick34 =new BricksLvl_3(432,brick32.getY()-VERTICAL_GAP,108,108);
         brick35 =new BricksLvl_3(324,brick33.getY()-VERTICAL_GAP,108,108);
-        brick36 =new BricksLvl_3(432-216,brick34.getY()-VERTICAL_GAP,108,108);
+        brick36 =new BricksLvl_3(216,brick34.getY()-VERTICAL_GAP,108,108);
         brick37 =new BricksLvl_3(108,brick35.getY()-VERTICAL_GAP,108,108);
         brick38 =new BricksLvl_3(0,brick36.getY()-VERTICAL_GAP,108,108);
         brick39 =new BricksLvl_3(108,brick37.getY()-VERTICAL_GAP,108,108);

@@ -187,18 +187,18 @@ public class CometLvl_4 {
 		brick27= new BricksLvl_4(108, brick25.getY() - VERTICAL_GAP, 108, 108);
 		brick28= new BricksLvl_4(0, brick26.getY() - VERTICAL_GAP, 108, 108);
 		
-		brick29= new BricksLvl_4(324, brick27.getY() - VERTICAL_GAP + 0, 108, 108);
-		brick30= new BricksLvl_4(432, brick28.getY() - VERTICAL_GAP + 0, 108, 108);
-		brick31= new BricksLvl_4(324, brick29.getY() - VERTICAL_GAP + 0, 108, 108);
-		brick32= new BricksLvl_4(216, brick30.getY() - VERTICAL_GAP + 0, 108, 108);
-		brick33= new BricksLvl_4(324, brick31.getY() - VERTICAL_GAP + 0, 108, 108);
-		brick34= new BricksLvl_4(432, brick32.getY() - VERTICAL_GAP + 0, 108, 108);
-		brick35= new BricksLvl_4(108, brick33.getY() - VERTICAL_GAP + 0, 108, 108);
-		brick36= new BricksLvl_4(216, brick34.getY() - VERTICAL_GAP + 0, 108, 108);
-		brick37= new BricksLvl_4(432, brick35.getY() - VERTICAL_GAP + 0, 108, 108);
-		brick38= new BricksLvl_4(324, brick36.getY() - VERTICAL_GAP + 0, 108, 108);
-		brick39= new BricksLvl_4(216, brick37.getY() - VERTICAL_GAP + 0, 108, 108);
-	    brick40= new BricksLvl_4(324, brick37.getY() - VERTICAL_GAP + 0, 108, 108);
+		brick29= new BricksLvl_4(324, brick27.getY() - VERTICAL_GAP, 108, 108);
+		brick30= new BricksLvl_4(432, brick28.getY() - VERTICAL_GAP, 108, 108);
+		brick31= new BricksLvl_4(324, brick29.getY() - VERTICAL_GAP, 108, 108);
+		brick32= new BricksLvl_4(216, brick30.getY() - VERTICAL_GAP, 108, 108);
+		brick33= new BricksLvl_4(324, brick31.getY() - VERTICAL_GAP, 108, 108);
+		brick34= new BricksLvl_4(432, brick32.getY() - VERTICAL_GAP, 108, 108);
+		brick35= new BricksLvl_4(108, brick33.getY() - VERTICAL_GAP, 108, 108);
+		brick36= new BricksLvl_4(216, brick34.getY() - VERTICAL_GAP, 108, 108);
+		brick37= new BricksLvl_4(432, brick35.getY() - VERTICAL_GAP, 108, 108);
+		brick38= new BricksLvl_4(324, brick36.getY() - VERTICAL_GAP, 108, 108);
+		brick39= new BricksLvl_4(216, brick37.getY() - VERTICAL_GAP, 108, 108);
+	    brick40= new BricksLvl_4(324, brick37.getY() - VERTICAL_GAP, 108, 108);
 
 	    
 		// The point objects are positioned relative to bricks rather than absolutely. For example,

@@ -221,52 +221,51 @@ public class CometLvl_5 {
 	public void onRestart() {
 		
 		// Bricks are 108 wide, a fifth of the 540 game width, so x values 0, 108, 216, 324 and 432
-		// are the five lanes. 324/3 is integer division and gives a height of exactly 108. brick1
-		// starts at -324, so the layout begins above the visible area and builds upwards through
-		// smaller y values.
-		brick1 = new BricksLvl_5(216, -324, 108, 324/3);
+		// are the five lanes, and each brick is 108 high. brick1 starts at -324, so the layout
+		// begins above the visible area and builds upwards through smaller y values.
+		brick1 = new BricksLvl_5(216, -324, 108, 108);
 		// Each brick sits one VERTICAL_GAP above the brick it references. Bricks that reference
 		// the same brick share a row, as brick2, brick3 and brick4 all do with brick1. Reordering
 		// these lines breaks the chain, because each line reads a brick already built.
-		brick2 = new BricksLvl_5(108, brick1.getY() - VERTICAL_GAP, 108, 324/3);
-		brick3 = new BricksLvl_5(216, brick1.getY() - VERTICAL_GAP, 108, 324/3);
-		brick4 = new BricksLvl_5(324, brick1.getY() - VERTICAL_GAP, 108, 324/3);
-		brick5 = new BricksLvl_5(0, brick3.getY() - VERTICAL_GAP, 108, 324/3);
-		brick6 = new BricksLvl_5(108, brick4.getY() - VERTICAL_GAP, 108, 324/3);
-		brick7 = new BricksLvl_5(324, brick6.getY() - VERTICAL_GAP, 108, 324/3);
-		brick8 = new BricksLvl_5(108, brick6.getY() - VERTICAL_GAP, 108, 324/3);
-		brick9 = new BricksLvl_5(108, brick8.getY() - VERTICAL_GAP, 108, 324/3);
-		brick10 = new BricksLvl_5(0, brick8.getY() - VERTICAL_GAP, 108, 324/3);
-		brick11 = new BricksLvl_5(108, brick9.getY() - VERTICAL_GAP, 108, 324/3);
-		brick12 = new BricksLvl_5(432, brick10.getY() - VERTICAL_GAP, 108, 324/3);
-		brick13 = new BricksLvl_5(216, brick10.getY() - VERTICAL_GAP, 108, 324/3);
-		brick14 = new BricksLvl_5(0, brick12.getY() - VERTICAL_GAP, 108, 324/3);
-		brick15 = new BricksLvl_5(108, brick13.getY() - VERTICAL_GAP, 108, 324/3);
-		brick16 = new BricksLvl_5(324, brick14.getY() - VERTICAL_GAP, 108, 324/3);
-		brick17 = new BricksLvl_5(432, brick15.getY() - VERTICAL_GAP, 108, 324/3);
-		brick18 = new BricksLvl_5(324, brick16.getY() - VERTICAL_GAP, 108, 324/3);
-		brick19 = new BricksLvl_5(0, brick17.getY() - VERTICAL_GAP, 108, 324/3);
-		brick20 = new BricksLvl_5(108, brick17.getY() - VERTICAL_GAP, 108, 324/3);
-		brick21 = new BricksLvl_5(216, brick19.getY() - VERTICAL_GAP, 108, 324/3);
-		brick22 = new BricksLvl_5(108, brick20.getY() - VERTICAL_GAP, 108, 324/3);
-		brick23 = new BricksLvl_5(324, brick20.getY() - VERTICAL_GAP, 108, 324/3);
-		brick24 = new BricksLvl_5(432, brick22.getY() - VERTICAL_GAP, 108, 324/3);
-		brick25 = new BricksLvl_5(324, brick23.getY() - VERTICAL_GAP, 108, 324/3);
-		brick26 = new BricksLvl_5(216, brick24.getY() - VERTICAL_GAP, 108, 324/3);
-		brick27 = new BricksLvl_5(108, brick25.getY() - VERTICAL_GAP, 108, 324/3);
-		brick28 = new BricksLvl_5(216, brick26.getY() - VERTICAL_GAP, 108, 324/3);
-		brick29 = new BricksLvl_5(324, brick27.getY() - VERTICAL_GAP, 108, 324/3);
-		brick30 = new BricksLvl_5(432, brick28.getY() - VERTICAL_GAP, 108, 324/3);
-		brick31 = new BricksLvl_5(324, brick29.getY() - VERTICAL_GAP, 108, 324/3);
-		brick32 = new BricksLvl_5(216, brick30.getY() - VERTICAL_GAP, 108, 324/3);
-		brick33 = new BricksLvl_5(324, brick31.getY() - VERTICAL_GAP, 108, 324/3);
-		brick34 = new BricksLvl_5(432, brick32.getY() - VERTICAL_GAP, 108, 324/3);
-		brick35 = new BricksLvl_5(0, brick33.getY() - VERTICAL_GAP, 108, 324/3);
-		brick36 = new BricksLvl_5(324, brick34.getY() - VERTICAL_GAP, 108, 324/3);
-		brick37 = new BricksLvl_5(432, brick35.getY() - VERTICAL_GAP, 108, 324/3);
-		brick38 = new BricksLvl_5(324, brick37.getY() - VERTICAL_GAP, 108, 324/3);
-		brick39 = new BricksLvl_5(216, brick37.getY() - VERTICAL_GAP, 108, 324/3);
-		brick40 = new BricksLvl_5(108, brick37.getY() - VERTICAL_GAP, 108, 324/3);
+		brick2 = new BricksLvl_5(108, brick1.getY() - VERTICAL_GAP, 108, 108);
+		brick3 = new BricksLvl_5(216, brick1.getY() - VERTICAL_GAP, 108, 108);
+		brick4 = new BricksLvl_5(324, brick1.getY() - VERTICAL_GAP, 108, 108);
+		brick5 = new BricksLvl_5(0, brick3.getY() - VERTICAL_GAP, 108, 108);
+		brick6 = new BricksLvl_5(108, brick4.getY() - VERTICAL_GAP, 108, 108);
+		brick7 = new BricksLvl_5(324, brick6.getY() - VERTICAL_GAP, 108, 108);
+		brick8 = new BricksLvl_5(108, brick6.getY() - VERTICAL_GAP, 108, 108);
+		brick9 = new BricksLvl_5(108, brick8.getY() - VERTICAL_GAP, 108, 108);
+		brick10 = new BricksLvl_5(0, brick8.getY() - VERTICAL_GAP, 108, 108);
+		brick11 = new BricksLvl_5(108, brick9.getY() - VERTICAL_GAP, 108, 108);
+		brick12 = new BricksLvl_5(432, brick10.getY() - VERTICAL_GAP, 108, 108);
+		brick13 = new BricksLvl_5(216, brick10.getY() - VERTICAL_GAP, 108, 108);
+		brick14 = new BricksLvl_5(0, brick12.getY() - VERTICAL_GAP, 108, 108);
+		brick15 = new BricksLvl_5(108, brick13.getY() - VERTICAL_GAP, 108, 108);
+		brick16 = new BricksLvl_5(324, brick14.getY() - VERTICAL_GAP, 108, 108);
+		brick17 = new BricksLvl_5(432, brick15.getY() - VERTICAL_GAP, 108, 108);
+		brick18 = new BricksLvl_5(324, brick16.getY() - VERTICAL_GAP, 108, 108);
+		brick19 = new BricksLvl_5(0, brick17.getY() - VERTICAL_GAP, 108, 108);
+		brick20 = new BricksLvl_5(108, brick17.getY() - VERTICAL_GAP, 108, 108);
+		brick21 = new BricksLvl_5(216, brick19.getY() - VERTICAL_GAP, 108, 108);
+		brick22 = new BricksLvl_5(108, brick20.getY() - VERTICAL_GAP, 108, 108);
+		brick23 = new BricksLvl_5(324, brick20.getY() - VERTICAL_GAP, 108, 108);
+		brick24 = new BricksLvl_5(432, brick22.getY() - VERTICAL_GAP, 108, 108);
+		brick25 = new BricksLvl_5(324, brick23.getY() - VERTICAL_GAP, 108, 108);
+		brick26 = new BricksLvl_5(216, brick24.getY() - VERTICAL_GAP, 108, 108);
+		brick27 = new BricksLvl_5(108, brick25.getY() - VERTICAL_GAP, 108, 108);
+		brick28 = new BricksLvl_5(216, brick26.getY() - VERTICAL_GAP, 108, 108);
+		brick29 = new BricksLvl_5(324, brick27.getY() - VERTICAL_GAP, 108, 108);
+		brick30 = new BricksLvl_5(432, brick28.getY() - VERTICAL_GAP, 108, 108);
+		brick31 = new BricksLvl_5(324, brick29.getY() - VERTICAL_GAP, 108, 108);
+		brick32 = new BricksLvl_5(216, brick30.getY() - VERTICAL_GAP, 108, 108);
+		brick33 = new BricksLvl_5(324, brick31.getY() - VERTICAL_GAP, 108, 108);
+		brick34 = new BricksLvl_5(432, brick32.getY() - VERTICAL_GAP, 108, 108);
+		brick35 = new BricksLvl_5(0, brick33.getY() - VERTICAL_GAP, 108, 108);
+		brick36 = new BricksLvl_5(324, brick34.getY() - VERTICAL_GAP, 108, 108);
+		brick37 = new BricksLvl_5(432, brick35.getY() - VERTICAL_GAP, 108, 108);
+		brick38 = new BricksLvl_5(324, brick37.getY() - VERTICAL_GAP, 108, 108);
+		brick39 = new BricksLvl_5(216, brick37.getY() - VERTICAL_GAP, 108, 108);
+		brick40 = new BricksLvl_5(108, brick37.getY() - VERTICAL_GAP, 108, 108);
 
 		// Points are 50x50 and are placed a fixed offset above a chosen brick, so they move with
 		// the layout if VERTICAL_GAP changes. For example, point3 at x 462 reaches 512, which
