@@ -433,7 +433,7 @@ public class GameScreenLvl_8 implements Screen, InputProcessor {
         screenY = scaleY(screenY);
         if (world.isRunning()) {
             // a swipe of more than 30 units from the touch-down point turns the player
-            if (-30 + firstXL > screenX && firstXLT) {
+            if (firstXL - 30 > screenX && firstXLT) {
                 player.onClickL();
                 // Clearing both direction flags after one turn limits each touch to a single turn
                 // until the next touchDown re-arms them.
@@ -441,7 +441,7 @@ public class GameScreenLvl_8 implements Screen, InputProcessor {
                 firstXRT = false;
             }
 
-            if (30 + firstXR < screenX && firstXRT) {
+            if (firstXR + 30 < screenX && firstXRT) {
                 player.onClickR();
                 firstXRT = false;
                 firstXLT = false;
