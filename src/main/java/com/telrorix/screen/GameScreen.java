@@ -36,13 +36,13 @@ public class GameScreen implements Screen, InputProcessor {
 	
 	private SpriteBatch batch;
 	private Rectangle buttonPaus;
-	private Rectangle button1;
-	private Rectangle button2;
+	private Rectangle buttonPlay;
+	private Rectangle buttonEx;
 	private Rectangle buttonLeft;
 	private Rectangle buttonRight;
 	private ShapeRenderer shapeRenderer;
-	public static boolean touchUp;
-	public static boolean touchUp1;
+	public static boolean touchPlay;
+	public static boolean touchEx;
 	public static boolean touchPause;
 	public static boolean leftTouch;
 	public static boolean rightTouch;
@@ -109,8 +109,8 @@ public class GameScreen implements Screen, InputProcessor {
 		// share one object.
 		comet = world.getComet();
 
-		touchUp = true;
-		touchUp1 = true;
+		touchPlay = true;
+		touchEx = true;
 		
 		leftTouch = false;
 		rightTouch = false;
@@ -213,12 +213,12 @@ public class GameScreen implements Screen, InputProcessor {
 			AssetLoader.shadow.draw(batch, "Набери 5 звезд", 94, 93);
 			AssetLoader.font.draw(batch, "Набери 5 звезд", 97, 90);
 			
-			if (touchUp) {
+			if (touchPlay) {
 				batch.draw(playBut1, 160f, 480f, 240f, 100f);
 			} else {
 				batch.draw(playBut2, 160f, 480f, 240f, 100f);
 			}
-			if (touchUp1) {
+			if (touchEx) {
 				batch.draw(menBut1, 180f, 630f, 200f, 80f);
 			} else {
 				batch.draw(menBut2, 180f, 630f, 200f, 80f);
@@ -292,12 +292,12 @@ public class GameScreen implements Screen, InputProcessor {
 				AssetLoader.font.draw(batch, "У вас лучший счет!", 63, 130);
 			}
 			if (timer > 1) {				
-				if (touchUp) {
+				if (touchPlay) {
 					batch.draw(playBut1, 160f, 480f, 240f, 100f);
 				} else {
 					batch.draw(playBut2, 160f, 480f, 240f, 100f);
 				}
-				if (touchUp1) {
+				if (touchEx) {
 					batch.draw(menBut1, 180f, 630f, 200f, 80f);
 				} else {
 					batch.draw(menBut2, 180f, 630f, 200f, 80f);
@@ -351,8 +351,8 @@ public class GameScreen implements Screen, InputProcessor {
 		buttonPaus = new Rectangle(40f, 40f, 70f, 70f);
 		// These rectangles must match the button positions drawn in render. Otherwise taps and
 		// visuals will not line up.
-		button1 = new Rectangle(160f, 480f, 240f, 100f);
-		button2 = new Rectangle(180f, 630f, 200f, 80f);
+		buttonPlay = new Rectangle(160f, 480f, 240f, 100f);
+		buttonEx = new Rectangle(180f, 630f, 200f, 80f);
 		
 		int scaleX = scaleX(screenX);
 		int scaleY = scaleY(screenY);
@@ -369,19 +369,19 @@ public class GameScreen implements Screen, InputProcessor {
 		if (world.isMenu() || world.isGameOver() || world.isHighScore()) {
 			// In the menu, buttons respond at once. After game over or a high score, they respond
 			// only once timer exceeds 1, matching when they become visible.
-			if (button1.contains(scaleX, scaleY) && world.isMenu()) {
-				touchUp = false;
+			if (buttonPlay.contains(scaleX, scaleY) && world.isMenu()) {
+				touchPlay = false;
 				if (AssetLoader.getSound()) AssetLoader.butClick.play();
-			} else if (button1.contains(scaleX, scaleY) && timer > 1) {
-				touchUp = false;
+			} else if (buttonPlay.contains(scaleX, scaleY) && timer > 1) {
+				touchPlay = false;
 				if (AssetLoader.getSound()) AssetLoader.butClick.play();
 			}
 			
-			if (button2.contains(scaleX, scaleY) && world.isMenu()) {
-				touchUp1 = false;
+			if (buttonEx.contains(scaleX, scaleY) && world.isMenu()) {
+				touchEx = false;
 				if (AssetLoader.getSound()) AssetLoader.butClick.play();
-			} else if (button2.contains(scaleX, scaleY) && timer > 1) {
-				touchUp1 = false;
+			} else if (buttonEx.contains(scaleX, scaleY) && timer > 1) {
+				touchEx = false;
 				if (AssetLoader.getSound()) AssetLoader.butClick.play();
 			}
 		}
@@ -401,17 +401,17 @@ public class GameScreen implements Screen, InputProcessor {
 		
 		// Actions fire on release. touchDown only marks a button pressed so render can show its
 		// pressed texture.
-		if (!touchUp) {
+		if (!touchPlay) {
 			world.restart();
 			world.start();
 		}
-		if (!touchUp1) {
+		if (!touchEx) {
 			
 			game.setScreen(game.menuScreen);
 		}
 		// Both pressed states are cleared on every release, even when the finger left the button.
-		touchUp = true;
-		touchUp1 = true;
+		touchPlay = true;
+		touchEx = true;
 		
 		leftTouch = false;
 		rightTouch = false;
