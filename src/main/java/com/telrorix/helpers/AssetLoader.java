@@ -19,7 +19,7 @@ public class AssetLoader {
      * Used as the player animation's frame duration when load() builds it. Changing it afterwards
      * does not alter the Animation that already exists.
      */
-    public static float speed;
+    public static float playerFrameDuration;
     private static Preferences prefs1;
     public static Animation playerAnimation;
     public static Texture texture, textureBeta, textureButton, textureButton1, swipeTexture, textureOblako, menuTexture, uprTexture, minTexture, fonMenu,fonMenuK, name, sounds1, sounds2;
@@ -36,7 +36,7 @@ public class AssetLoader {
     public static void load() {
           // With three frames in LOOP_PINGPONG the order is 1,2,3,2 and then repeats, so one cycle
           // lasts 4 × 0.11 = 0.44 s.
-          speed = 0.11f;
+          playerFrameDuration = 0.11f;
 
         butClick = Gdx.audio.newSound(Gdx.files.internal("data/butClick.ogg"));
         udar = Gdx.audio.newSound(Gdx.files.internal("data/udar.ogg"));
@@ -311,7 +311,7 @@ public class AssetLoader {
         // Only the first three player frames are animated. tPlayer4 and tPlayer5 are loaded but
         // are not part of this animation.
         TextureRegion[] player = {tPlayer1, tPlayer2, tPlayer3};
-        playerAnimation = new Animation(speed, player);
+        playerAnimation = new Animation(playerFrameDuration, player);
         playerAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
         TextureRegion[] star = {obj1, obj2};
