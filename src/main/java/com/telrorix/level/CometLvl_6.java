@@ -329,8 +329,8 @@ public class CometLvl_6 {
      * This forwards to the world's score-sum counter, which is separate from the per-call
      * increment made by addScore.
      */
-    public void addScoreSum(int k) {
-        world.addScoreSum(k);
+    public void addScoreSum(int sum) {
+        world.addScoreSum(sum);
     }
 
     private void addScore(int increment) {

@@ -49,9 +49,9 @@ public class GameScreenLvl_6 implements Screen, InputProcessor{
 	
 	private float runTime, timer;
     
-    public GameScreenLvl_6(MyGame Game){
+    public GameScreenLvl_6(MyGame game){
     	
-    	this.game = Game;
+    	this.game = game;
 
     }
 
