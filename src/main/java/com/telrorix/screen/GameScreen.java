@@ -27,7 +27,6 @@ public class GameScreen implements Screen, InputProcessor {
 	
 	
 	private float timer;
-	float delta1;
 	
 	
 	float scaleFactorX;
@@ -150,8 +149,6 @@ public class GameScreen implements Screen, InputProcessor {
 		
 		Gdx.gl.glClearColor(1f, 1f, 0f, 0f);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		
-		delta1 = delta;
 		
 		// touchPause is true while the game advances. The pause button sets it false on touchDown,
 		// and any other touch sets it true again.

@@ -40,8 +40,6 @@ public class GameScreenLvl_1 implements Screen, InputProcessor{
 	float gameHeight;
 	float gameWidth;
 
-	float delta1;
-
 	// Флаги состояния нажатий
 	public static boolean firstXLT;
 	public static boolean firstXRT;
@@ -341,7 +339,6 @@ public class GameScreenLvl_1 implements Screen, InputProcessor{
 		runTime += delta;
 		Gdx.gl.glClearColor(1, 1, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		delta1 = delta;
 		// The whole world update is skipped while paused, but drawing continues and shows a frozen
 		// frame.
 		if (touchPause)

@@ -36,7 +36,6 @@ public class GameScreenLvl_2 implements Screen, InputProcessor{
     public static boolean leftTouch, rightTouch, firstXLT, firstXRT;
     public static boolean nextTouch, touchPlay, touchEx;
     public static boolean itsTouch, touchPause;
-    float delta1;
     float timer;
     float firstXL;
     float firstXR;
@@ -145,7 +144,6 @@ public class GameScreenLvl_2 implements Screen, InputProcessor{
         Gdx.gl.glClearColor(1, 1, 0, 0);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        delta1 = delta;
         // The world advances only while touchPause is true. While it is false, drawing continues
         // but nothing moves.
         if(touchPause){

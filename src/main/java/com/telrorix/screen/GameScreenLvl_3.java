@@ -52,7 +52,6 @@ public class GameScreenLvl_3 implements Screen, InputProcessor {
 	float gameWidth;
 	float scaleFactorX;
 	float scaleFactorY;
-	float delta1;
 
 	public GameScreenLvl_3(MyGame game) {
 		this.game = game;
@@ -123,8 +122,6 @@ public class GameScreenLvl_3 implements Screen, InputProcessor {
 		runTime += delta;
 		Gdx.gl.glClearColor(1, 1, 0, 0);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-
-		delta1 = delta;
 
 		// The world advances only while touchPause is true. touchDown sets it true on every touch,
 		// then clears it only for a press on the pause area while running, so any later touch

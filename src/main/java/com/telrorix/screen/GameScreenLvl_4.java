@@ -36,7 +36,6 @@ public class GameScreenLvl_4 implements Screen, InputProcessor {
 	float firstXL;
 	float firstXR;
 	float gameWidth,gameHeight,screenWidth,screenHeight;
-	float delta1;
 	float scaleFactorX;
 	float scaleFactorY;
 	
@@ -114,7 +113,6 @@ public class GameScreenLvl_4 implements Screen, InputProcessor {
 		runTime += delta;
 		Gdx.gl.glClearColor(1, 1, 0, 0);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		delta1 = delta;
 		
 		// The world advances only while touchPause is true. Touching the pause button during a run
 		// sets it to false, and every later touch sets it back to true.

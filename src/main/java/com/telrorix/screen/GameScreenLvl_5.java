@@ -24,7 +24,6 @@ public class GameScreenLvl_5 implements Screen, InputProcessor {
 
     MyGame game;
     private float runTime;
-    float delta1;
     private WorldLvl_5 world;
     private CometLvl_5 comet;
     private Player player;
@@ -135,7 +134,6 @@ public class GameScreenLvl_5 implements Screen, InputProcessor {
         // Очищение экрана
         Gdx.gl.glClearColor(1, 1, 0, 0);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        delta1 = delta;
         // touchPause is set true by every touch and cleared by the pause button while running. The
         // world only advances while it is true, so until the first touch it stays frozen.
         if (touchPause){

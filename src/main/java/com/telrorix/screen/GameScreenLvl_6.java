@@ -126,8 +126,6 @@ public class GameScreenLvl_6 implements Screen, InputProcessor{
         menBut2 = AssetLoader.menBut2;
 	}
 	
-	float delta1;
-
 	@Override
 	public void render(float delta) {
 		
@@ -135,8 +133,6 @@ public class GameScreenLvl_6 implements Screen, InputProcessor{
 		
 		Gdx.gl.glClearColor(1,1,0,0);
 		Gdx.gl.glClear(GL30.GL_COLOR_BUFFER_BIT);
-		
-		delta1 = delta;
 		
 		// The world advances only while touchPause is true. Every touchDown sets it true, and a
 		// touch on the pause box while running sets it false. show does not assign it, so it keeps

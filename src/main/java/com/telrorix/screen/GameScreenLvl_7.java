@@ -48,7 +48,6 @@ public class GameScreenLvl_7 implements Screen, InputProcessor{
 	private Rectangle buttonNext;
 
 	private float timer;
-	float delta1;
 
 	public static boolean nextTouch;
 	public static boolean touchPlay;
@@ -165,8 +164,6 @@ public class GameScreenLvl_7 implements Screen, InputProcessor{
 
 		Gdx.gl.glClearColor(1, 1, 0, 0);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-
-		delta1 = delta;
 
 		// A true flag here means the world advances. Every touchDown sets it back to true, and
 		// only pressing the pause area while running clears it. So the world stays frozen until

@@ -43,7 +43,7 @@ public class GameScreenLvl_8 implements Screen, InputProcessor {
     float firstXL, firstXR;
     private float timer;
     MyGame game;
-    float screenWidth, screenHeight, gameWidth, gameHeight, scaleFactorX, scaleFactorY, delta1;
+    float screenWidth, screenHeight, gameWidth, gameHeight, scaleFactorX, scaleFactorY;
 
     public GameScreenLvl_8(MyGame game) {
         this.game = game;
@@ -125,8 +125,6 @@ public class GameScreenLvl_8 implements Screen, InputProcessor {
 
         Gdx.gl.glClearColor(1, 1, 0, 0);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-
-        delta1 = delta;
 
         // The world only advances while touchPause is true. Every touchDown sets it to true again,
         // and only a press on the pause button while running sets it to false. One tap on pause

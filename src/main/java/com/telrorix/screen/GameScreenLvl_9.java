@@ -43,7 +43,6 @@ public class GameScreenLvl_9 implements Screen, InputProcessor{
 		
 	private float timer;
 	private float runTime;
-	float delta1;
 	float gameWidth;
 	float gameHeight;
 	float firstXL;
@@ -152,7 +151,6 @@ public class GameScreenLvl_9 implements Screen, InputProcessor{
 		runTime += delta;
 		Gdx.gl.glClearColor(1, 1, 0, 0);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		delta1 = delta;
 		 // The world only advances while touchPause is true. Every touchDown sets it true, and a
 		 // touch on the pause button while running sets it false. Because the flag is static, its
 		 // value carries across screen instances.
